@@ -287,6 +287,7 @@ out.write("</div></div></div></body></html>");
       _jspx_th_s_property_2.setPageContext(_jspx_page_context);
       _jspx_th_s_property_2.setParent(null);
       _jspx_th_s_property_2.setEscapeHtml(false);
+      _jspx_th_s_property_2.setEscapeJavaScript(false);
       _jspx_th_s_property_2.setValue("PHOTO_URL");
       _jspx_th_s_property_2.doStartTag();
       if (_jspx_th_s_property_2.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
