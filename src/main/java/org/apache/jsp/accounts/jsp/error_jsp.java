@@ -186,7 +186,7 @@ public final class error_jsp extends HttpJspBase implements JspSourceDependent,
 							}
 							// A 200 lets the client read the JSON error as a normal reply. It
 							// replaces the 500 set above.
-							response.setStatus(200);
+							response.setStatus(HttpServletResponse.SC_OK);
 							out.print(IAMEncoder.encodeHTML(CrossDomainUtil.getResponse(request, response, new AjaxResponse(AjaxResponse.Type.JSON).addError(respStr).toString(), false)));
 							// Returning here skips the HTML page; the finally block still releases
 							// the page context.
